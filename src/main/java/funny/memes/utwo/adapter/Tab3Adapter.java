@@ -1,0 +1,33 @@
+/*
+ * Shows one image per string in the list, loading each with Glide into the img view of the tab3
+ * layout.
+ */
+package funny.memes.utwo.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import funny.memes.utwo.R;
+
+import java.util.List;
+
+public class Tab3Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public Tab3Adapter(List<String> data) {
+        super(R.layout.tab3, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, String res) {
+        ImageView img = baseViewHolder.findView(R.id.img);
+        // The string goes straight to Glide as the source to load, and quesheng is shown until the
+        // load finishes.
+        Glide.with(getContext())
+                .load(res)
+                .placeholder(R.mipmap.quesheng)
+                .into(img);
+    }
+}

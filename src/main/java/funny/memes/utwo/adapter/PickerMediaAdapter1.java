@@ -30,7 +30,7 @@ public class PickerMediaAdapter1 extends BaseQuickAdapter<MediaModel, BaseViewHo
     private final int maxCheckSize;
 
     public PickerMediaAdapter1(List<MediaModel> data, int maxCheckSize) {
-        super(R.layout.item_picker_media, data);
+        super(R.layout.item_picker_media1, data);
         setOnItemClickListener(this);
         this.maxCheckSize = maxCheckSize;
     }

@@ -1,0 +1,31 @@
+/*
+ * Even gaps for a grid: columnSpacing between the columns, split so every cell keeps the same
+ * width, and rowSpacing above every row but the first.
+ */
+package funny.memes.utwo.decoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
+    private final int spanCount;
+    private final int rowSpacing;
+    private final int columnSpacing;
+
+    public GridSpaceItemDecoration(int spanCount, int rowSpacing, int columnSpacing) {
+        this.spanCount = spanCount;
+        this.rowSpacing = rowSpacing;
+        this.columnSpacing = columnSpacing;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        int column = position % spanCount;
+        outRect.left = column * columnSpacing / spanCount;
+        outRect.right = columnSpacing - (column + 1) * columnSpacing / spanCount;
+        if (position >= spanCount) outRect.top = rowSpacing;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Display helpers: dp to pixels for this screen, rounded to the nearest pixel.
+ */
+package funny.memes.utwo.util;
+
+import android.content.Context;
+
+public class Utils {
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,62 @@
+/* Replacement for XXPermissions: reports granted at once if every asked permission is held, otherwise opens the system screen where the user grants it (no callback then). */
+package com.hjq.permissions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.Settings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class XXPermissions {
+    private final Context context;
+    private final List<String> permissions = new ArrayList<>();
+
+    private XXPermissions(Context context) {
+        this.context = context;
+    }
+
+    public static XXPermissions with(Context context) {
+        return new XXPermissions(context);
+    }
+
+    public XXPermissions permission(String permission) {
+        permissions.add(permission);
+        return this;
+    }
+
+    public void request(OnPermissionCallback callback) {
+        String missing = null;
+        for (String p : permissions) {
+            if (!isGranted(p)) {
+                missing = p;
+                break;
+            }
+        }
+        if (missing == null) {
+            if (callback != null) {
+                callback.onGranted(permissions, true);
+            }
+            return;
+        }
+        String action = Permission.MANAGE_EXTERNAL_STORAGE.equals(missing)
+                ? Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
+                : Settings.ACTION_APPLICATION_DETAILS_SETTINGS;
+        Intent intent = new Intent(action, Uri.parse("package:" + context.getPackageName()));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    private boolean isGranted(String p) {
+        if (Permission.MANAGE_EXTERNAL_STORAGE.equals(p)) {
+            return Environment.isExternalStorageManager();
+        }
+        return context.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED;
+    }
+}

@@ -1,4 +1,4 @@
-/* Stand-in for the Pangle ad manager: a banner request answers with a local placeholder view labelled 广告; nothing is fetched. */
+/* Stand-in for the ad SDK's manager: a banner request answers with a local placeholder view labelled 广告; nothing is fetched. */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

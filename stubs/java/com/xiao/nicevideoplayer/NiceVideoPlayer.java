@@ -9,6 +9,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -67,7 +68,9 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
             Uri uri = Uri.parse(url);
             if (uri.getScheme() != null) mediaPlayer.setDataSource(getContext(), uri, headers);
             else mediaPlayer.setDataSource(url);
-            if (surface.getHolder().getSurface().isValid()) mediaPlayer.setDisplay(surface.getHolder());
+            // Robolectric's holder has no Surface (null); a device's is invalid until created.
+            Surface display = surface.getHolder().getSurface();
+            if (display != null && display.isValid()) mediaPlayer.setDisplay(surface.getHolder());
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             release();

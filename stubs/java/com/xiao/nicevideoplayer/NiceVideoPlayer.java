@@ -49,10 +49,6 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         this.headers = headers;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public void setController(TxVideoPlayerController controller) {
         addView(controller, new LayoutParams(-1, -1));
         controller.setNiceVideoPlayer(this);

@@ -10,10 +10,6 @@ public final class TTAdConfig {
         this.data = data;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     public String getData() {
         return data;
     }

@@ -21,17 +21,21 @@ import org.robolectric.*;
 public class AdaptersTest {
     RecyclerView rv;
 
-    void show(RecyclerView.Adapter<?> a) {
-        if (rv == null) {
-            Activity act = Robolectric.buildActivity(Activity.class).setup().get();
-            act.setTheme(R.style.AppTheme);
-            rv = new RecyclerView(act);
-            rv.setLayoutManager(new LinearLayoutManager(act));
-            rv.setItemAnimator(null);
-            act.setContentView(rv);
-        }
+    /** A real list on a themed screen, showing the adapter's rows; the picker tests use it too. */
+    static RecyclerView list(RecyclerView.Adapter<?> a) {
+        Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+        act.setTheme(R.style.AppTheme);
+        RecyclerView rv = new RecyclerView(act);
+        rv.setLayoutManager(new LinearLayoutManager(act));
+        rv.setItemAnimator(null);
         rv.setAdapter(a);
-        idle();
+        act.setContentView(rv);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rv;
+    }
+
+    void show(RecyclerView.Adapter<?> a) {
+        rv = list(a);
     }
 
     void idle() { shadowOf(Looper.getMainLooper()).idle(); }

@@ -4,7 +4,6 @@ package funny.memes.utwo.adapter;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -25,14 +24,7 @@ public class PickerAdaptersTest {
     RecyclerView rv;
 
     void show(RecyclerView.Adapter<?> a) {
-        Activity act = Robolectric.buildActivity(Activity.class).setup().get();
-        act.setTheme(R.style.AppTheme);
-        rv = new RecyclerView(act);
-        rv.setLayoutManager(new LinearLayoutManager(act));
-        rv.setItemAnimator(null);
-        rv.setAdapter(a);
-        act.setContentView(rv);
-        tap();
+        rv = AdaptersTest.list(a);
     }
 
     void tap(int... rows) {

@@ -32,7 +32,7 @@ public final class XXPermissions {
     public void request(OnPermissionCallback callback) {
         String missing = null;
         for (String p : permissions) {
-            if (!isGranted(p)) {
+            if (!isGranted(context, p)) {
                 missing = p;
                 break;
             }
@@ -53,10 +53,15 @@ public final class XXPermissions {
         context.startActivity(intent);
     }
 
-    private boolean isGranted(String p) {
-        if (Permission.MANAGE_EXTERNAL_STORAGE.equals(p)) {
-            return Environment.isExternalStorageManager();
+    public static boolean isGranted(Context context, String... permissions) {
+        for (String p : permissions) {
+            boolean held = Permission.MANAGE_EXTERNAL_STORAGE.equals(p)
+                    ? Environment.isExternalStorageManager()
+                    : context.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED;
+            if (!held) {
+                return false;
+            }
         }
-        return context.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED;
+        return true;
     }
 }

@@ -1,9 +1,10 @@
 /*
  * Shows the user's saved meme images in a two-column grid with banner ads, and opens
  * PreviewActivity for a tapped image. init builds the top bar, grid, spacing decoration and
- * adapter once. onResume requests MANAGE_EXTERNAL_STORAGE every time the screen comes to the
- * front. When the permission is granted, it scans the download folder that App reports and
- * replaces the adapter's list, so the grid reloads after returning from another screen.
+ * adapter once. onResume requests MANAGE_EXTERNAL_STORAGE the first time the screen comes to the
+ * front, and later only once it is granted. When the permission is granted, it scans the download
+ * folder that App reports and replaces the adapter's list, so the grid reloads after returning
+ * from another screen.
  */
 package funny.memes.utwo.activty;
 
@@ -50,6 +51,7 @@ public class ZuopinActivity extends AdActivity {
      * Holds the path of the last tapped item; only the click listener writes it.
      */
     private String imgurl;
+    private boolean permissionAsked;
 
     @Override
     protected int getContentViewId() {
@@ -87,8 +89,11 @@ public class ZuopinActivity extends AdActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The request runs on every resume, not once, so a permission granted later in system
-        // settings takes effect when the user comes back.
+        // After the first request, a resume without the permission leaves the screen as it is
+        // instead of reopening settings; once granted, each resume reloads the list, so a
+        // permission granted later in system settings takes effect when the user comes back.
+        if (permissionAsked && !XXPermissions.isGranted(activity, Permission.MANAGE_EXTERNAL_STORAGE)) return;
+        permissionAsked = true;
         XXPermissions.with(activity).permission(Permission.MANAGE_EXTERNAL_STORAGE)
                 .request( new OnPermissionCallback() {
                     @Override

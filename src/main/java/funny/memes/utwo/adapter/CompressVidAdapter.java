@@ -54,10 +54,11 @@ public class CompressVidAdapter extends BaseQuickAdapter<MediaModel,BaseViewHold
     }
 
     /**
-     * Only the given row is notified; e.g. (2, 40) rebinds row 2 to show 压缩中 40%, and a later (2,
-     * 100) turns it into 压缩完成~.
+     * The given row is notified, and the previous one when it changes so its label goes; e.g. (2, 40)
+     * rebinds row 2 to show 压缩中 40%, and a later (2, 100) turns it into 压缩完成~.
      */
     public void setCompressPosition(int compressPosition,int progress) {
+        if (this.compressPosition!=-1&&this.compressPosition!=compressPosition) notifyItemChanged(this.compressPosition);
         this.compressPosition = compressPosition;
         this.compressProgress=progress;
         notifyItemChanged(compressPosition);

@@ -73,10 +73,10 @@ public class PickerMediaAdapter2 extends BaseQuickAdapter<MediaModel, BaseViewHo
 //        播放时间
         if (o.getDuration1() == 0) {
             // A zero duration hides the label; nonzero durations are formatted by
-            // ThisUtils.getDurationTime.
+            // ThisUtils.getDurationTime and show it again on a recycled row.
             baseViewHolder.setVisible(R.id.tv_item1, false);
         } else {
-            baseViewHolder.setText(R.id.tv_item1, ThisUtils.getDurationTime(o.getDuration1()));
+            baseViewHolder.setText(R.id.tv_item1, ThisUtils.getDurationTime(o.getDuration1())).setVisible(R.id.tv_item1, true);
         }
 
         // The handler captures this row's item, so each tap acts on the item bound most recently.

@@ -30,6 +30,9 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
 
         // The position decides both the special first row and the highlight below.
         final int itemPosition = getItemPosition(url);
+        // The view remembers the entry it shows now, so a font that arrives after the row was
+        // recycled is not applied to it.
+        view.setTag(url);
 
         // The string at position 0 is never loaded as an asset; that row always shows the default
         // typeface.
@@ -49,7 +52,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
                     @Override
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
-                        view.setTypeface(typeface);
+                        if (url.equals(view.getTag())) view.setTypeface(typeface);
                     }
                 }.sendEmptyMessage(0);
             }).start();

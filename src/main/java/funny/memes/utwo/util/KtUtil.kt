@@ -1,8 +1,8 @@
 /*
  * Stateless helpers live on the companion object and are called without an instance. Three of them
  * format either the current time or a given millisecond value with SimpleDateFormat, using the
- * default locale and time zone. The others convert dp to pixels with a Context's display metrics
- * and read a video's duration with MediaMetadataRetriever.
+ * default locale, and the default time zone for the current time. The others convert dp to pixels
+ * with a Context's display metrics and read a video's duration with MediaMetadataRetriever.
  */
 package funny.memes.utwo.util
 
@@ -12,6 +12,7 @@ import android.media.MediaMetadataRetriever
 import android.util.TypedValue
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class KtUtil {
 
@@ -24,6 +25,8 @@ class KtUtil {
             // Hours are not shown, so 3,725,000 ms formats as 02:05; a new formatter is built on
             // every call.
             val simpleDateFormat = SimpleDateFormat("mm:ss")
+            // The value is a span, not a moment: formatted in GMT, a zone offset cannot shift it.
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT")
             return simpleDateFormat.format(date)
         }
 
@@ -47,8 +50,8 @@ class KtUtil {
         }
 
         fun getDuration(videoPath: String): Int {
+            val mediaMetadataRetriever = MediaMetadataRetriever()
             try {
-                val mediaMetadataRetriever = MediaMetadataRetriever()
                 mediaMetadataRetriever.setDataSource(videoPath)
 
                 // The duration comes back in milliseconds as text; a missing key, bad path or
@@ -58,6 +61,8 @@ class KtUtil {
                 e.printStackTrace()
 
                 return 0
+            } finally {
+                mediaMetadataRetriever.release()
             }
         }
         fun getSpeedTestTimeStr(): String {

@@ -1,10 +1,12 @@
 /*
  * 我的表情: with all-files access the saved memes show newest first and a tap previews one, with a
- * banner in both containers; without it the grid stays empty and the settings screen is asked for.
+ * banner in both containers; without it the grid stays empty and the settings screen is asked for
+ * once, and access granted later loads the memes on return.
  */
 package funny.memes.utwo.activty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +73,16 @@ public class ZuopinActivityTest {
     @Test
     public void withoutAccessAsksForItInSettings() throws Exception {
         allFilesAccess(AppOpsManager.MODE_IGNORED);
-        ZuopinActivity activity = Robolectric.buildActivity(ZuopinActivity.class).setup().get();
+        ActivityController<ZuopinActivity> controller = Robolectric.buildActivity(ZuopinActivity.class).setup();
+        ZuopinActivity activity = controller.get();
         assertEquals(0, grid(activity, 0).getAdapter().getItemCount());
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                 shadowOf(activity).getNextStartedActivity().getAction());
+        controller.pause().resume(); // back from settings, declined: the screen stays usable
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        new File(App.getContext().getDownloadBiaoqingPath(), "a.png").createNewFile();
+        controller.pause().resume(); // granted later: the memes load
+        assertEquals(1, grid(activity, 1).getAdapter().getItemCount());
     }
 }

@@ -1,14 +1,16 @@
-/* The check-position rule, the compression and product labels, and a bound row of every other adapter. */
+/* The check-position rule, the compression and product labels, a font row's late load, and a bound row of every other adapter. */
 package funny.memes.utwo.adapter;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.*;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zero.magicshow.core.filter.utils.MagicFilterType;
 import funny.memes.utwo.R;
 import funny.memes.utwo.entity.*;
@@ -62,6 +64,18 @@ public class AdaptersTest {
             a.setCompressPosition(0, (Integer) c[0]);
             assertEquals(c[1], text(0, R.id.tv_item2));
         }
+    }
+
+    @Test
+    public void lateFontLoadLeavesARecycledRowAlone() throws Exception {
+        var a = new TypefaceAdapter(List.of("system", ""));
+        show(a);
+        var holder = (BaseViewHolder) rv.findViewHolderForAdapterPosition(1);
+        a.onBindViewHolder(holder, 1);
+        a.onBindViewHolder(holder, 0); // recycled for the system row before the font arrives
+        Thread.sleep(500);
+        idle();
+        assertSame(Typeface.DEFAULT, ((TextView) holder.getView(R.id.tv_item)).getTypeface());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.*;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import funny.memes.utwo.R;
 import funny.memes.utwo.entity.MediaModel;
 import java.util.*;
@@ -75,6 +76,9 @@ public class PickerAdaptersTest {
         assertEquals(List.of(1, 2, "max"), got);
         assertEquals(2, this.<ImageView>row(0, R.id.iv_item2).getDrawable().getLevel());
         assertEquals(1, this.<ImageView>row(2, R.id.iv_item2).getDrawable().getLevel());
+        var holder = (BaseViewHolder) rv.findViewHolderForAdapterPosition(0);
+        a.onBindViewHolder(holder, 2); // a row without duration recycled for one with it
+        assertEquals(View.VISIBLE, holder.getView(R.id.tv_item1).getVisibility());
     }
 
     @Test

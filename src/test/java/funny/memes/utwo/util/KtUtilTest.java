@@ -1,5 +1,5 @@
 /*
- * Job 12: KtUtil's countdown drops hours, dp2px truncates, and an unreadable video has duration 0.
+ * Job 12: KtUtil's countdown drops hours in any time zone, dp2px truncates, and an unreadable video has duration 0.
  */
 package funny.memes.utwo.util;
 
@@ -21,8 +21,8 @@ public class KtUtilTest {
 
     @Test
     public void rules() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        assertEquals("02:05", KtUtil.Companion.formatDaojishu(3725000L));
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        assertEquals("02:05", KtUtil.Companion.formatDaojishu(3725000L)); // in a +05:30 zone too
         assertEquals(4, KtUtil.Companion.dp2px(RuntimeEnvironment.getApplication(), 3f));
         File notVideo = File.createTempFile("note", ".mp4");
         Files.writeString(notVideo.toPath(), "no video");

@@ -1,4 +1,4 @@
-/* Replacement for XXPermissions: reports granted at once if every asked permission is held, otherwise opens the system screen where the user grants it (no callback then). */
+/* Replacement for XXPermissions: reports granted at once if every asked permission is held, otherwise opens the system screen where the user grants it (no callback then); isGranted tells whether permissions are held. */
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -30,20 +30,14 @@ public final class XXPermissions {
     }
 
     public void request(OnPermissionCallback callback) {
-        String missing = null;
-        for (String p : permissions) {
-            if (!isGranted(context, p)) {
-                missing = p;
-                break;
-            }
-        }
-        if (missing == null) {
+        if (isGranted(context, permissions.toArray(new String[0]))) {
             if (callback != null) {
                 callback.onGranted(permissions, true);
             }
             return;
         }
-        String action = Permission.MANAGE_EXTERNAL_STORAGE.equals(missing)
+        String action = permissions.contains(Permission.MANAGE_EXTERNAL_STORAGE)
+                && !isGranted(context, Permission.MANAGE_EXTERNAL_STORAGE)
                 ? Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
                 : Settings.ACTION_APPLICATION_DETAILS_SETTINGS;
         Intent intent = new Intent(action, Uri.parse("package:" + context.getPackageName()));

@@ -21,7 +21,6 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
 
     private final SurfaceView surface;
     private MediaPlayer mediaPlayer;
-    private int playerType;
     private String url;
     private Map<String, String> headers;
     // Where the view sat before full screen; oldParent is null when not in full screen.
@@ -40,8 +39,8 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         addView(surface, new LayoutParams(-1, -1));
     }
 
+    /** Every type plays on the one MediaPlayer, so the type is not kept. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     public void setUp(String url, Map<String, String> headers) {

@@ -48,7 +48,7 @@ public class PickerMediaAdapter2 extends BaseQuickAdapter<MediaModel, BaseViewHo
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, MediaModel o) {
+    protected void convert(BaseViewHolder baseViewHolder, MediaModel mediaModel) {
 //        设置ImageView大小
         if (itemSize == 0) {
             // Three equal columns after 24dp is taken from the screen width; for example a 1080px
@@ -59,10 +59,10 @@ public class PickerMediaAdapter2 extends BaseQuickAdapter<MediaModel, BaseViewHo
         // Only the height is forced; the width comes from the layout, so rows keep a consistent
         // height.
         iv_item1.getLayoutParams().height = itemSize;
-        Glide.with(getContext()).load(o.getPath()).placeholder(R.mipmap.iv_audio_large).into(iv_item1);
+        Glide.with(getContext()).load(mediaModel.getPath()).placeholder(R.mipmap.iv_audio_large).into(iv_item1);
 //        选中的Image还是没有选中的Image
         ImageView iv_item2 = baseViewHolder.getView(R.id.iv_item2);
-        if (selectData.contains(o)) {
+        if (selectData.contains(mediaModel)) {
             // Selection is shown by switching iv_item2's drawable level, 2 when selected and 1
             // when not, so that drawable must change its appearance with its level.
             iv_item2.getDrawable().setLevel(2);
@@ -71,20 +71,20 @@ public class PickerMediaAdapter2 extends BaseQuickAdapter<MediaModel, BaseViewHo
         }
 
 //        播放时间
-        if (o.getDuration1() == 0) {
+        if (mediaModel.getDuration1() == 0) {
             // A zero duration hides the label; nonzero durations are formatted by
             // ThisUtils.getDurationTime and show it again on a recycled row.
             baseViewHolder.setVisible(R.id.tv_item1, false);
         } else {
-            baseViewHolder.setText(R.id.tv_item1, ThisUtils.getDurationTime(o.getDuration1())).setVisible(R.id.tv_item1, true);
+            baseViewHolder.setText(R.id.tv_item1, ThisUtils.getDurationTime(mediaModel.getDuration1())).setVisible(R.id.tv_item1, true);
         }
 
         // The handler captures this row's item, so each tap acts on the item bound most recently.
         baseViewHolder.itemView.setOnClickListener(v -> {
-            if (selectData.contains(o)) {
-                selectData.remove(o);
+            if (selectData.contains(mediaModel)) {
+                selectData.remove(mediaModel);
             } else if (selectData.size()<selectMax){
-                selectData.add(o);
+                selectData.add(mediaModel);
             }else if (mListener!=null){
                 mListener.isMaxSize();
                 return;
@@ -93,7 +93,7 @@ public class PickerMediaAdapter2 extends BaseQuickAdapter<MediaModel, BaseViewHo
                 mListener.updateSelectData(selectData.size());
             }
             // Only the tapped row is rebound, which refreshes its selection drawable.
-            notifyItemChanged(getItemPosition(o));
+            notifyItemChanged(getItemPosition(mediaModel));
         });
     }
 

@@ -29,15 +29,15 @@ public class PickerPhotoAdapter1 extends BaseQuickAdapter<MediaModel, BaseViewHo
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, MediaModel o) {
+    protected void convert(BaseViewHolder baseViewHolder, MediaModel mediaModel) {
 
         ImageView iv_item1 = baseViewHolder.getView(R.id.iv_item1);
-        Glide. with(getContext()).load(o.getPath()).placeholder(R.mipmap.ic_video).into(iv_item1);
+        Glide. with(getContext()).load(mediaModel.getPath()).placeholder(R.mipmap.ic_video).into(iv_item1);
 
 
         // The video badge appears only when the item's flag is 2.
-        baseViewHolder.setVisible(R.id.layoutVideo, o.getFlag() == 2);
-        baseViewHolder.setText(R.id.tv_time, o.getDuration());
+        baseViewHolder.setVisible(R.id.layoutVideo, mediaModel.getFlag() == 2);
+        baseViewHolder.setText(R.id.tv_time, mediaModel.getDuration());
 
         // This position is taken at bind time, and the click handler below reuses it as the map
         // key.
@@ -48,7 +48,7 @@ public class PickerPhotoAdapter1 extends BaseQuickAdapter<MediaModel, BaseViewHo
             if (checkMap.containsKey(adapterPosition)){
                 checkMap.remove(adapterPosition);
             }else{
-                checkMap.put(adapterPosition,o);
+                checkMap.put(adapterPosition,mediaModel);
             }
             notifyItemChanged(adapterPosition);
         });

@@ -20,11 +20,11 @@ public class RcfViewAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder>
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, MediaModel o) {
+    protected void convert(BaseViewHolder baseViewHolder, MediaModel mediaModel) {
 
         ImageView imageView = baseViewHolder.findView(R.id.img);
         // No placeholder is set, so a reused row can keep showing its old image until the new load
         // replaces it.
-        Glide.with(getContext()).load(o.getPath()).into(imageView);
+        Glide.with(getContext()).load(mediaModel.getPath()).into(imageView);
     }
 }

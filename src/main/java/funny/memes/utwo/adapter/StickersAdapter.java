@@ -17,9 +17,9 @@ public class StickersAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder,  Integer integer) {
+    protected void convert(BaseViewHolder baseViewHolder,  Integer image) {
         // Each entry must be a drawable resource id; the Integer is unboxed, so a null entry
         // cannot be bound.
-        baseViewHolder.setImageResource(R.id.iv_item, integer);
+        baseViewHolder.setImageResource(R.id.iv_item, image);
     }
 }

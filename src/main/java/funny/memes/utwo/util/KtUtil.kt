@@ -7,7 +7,6 @@
 package funny.memes.utwo.util
 
 import android.content.Context
-import android.content.res.Resources
 import android.media.MediaMetadataRetriever
 import android.util.TypedValue
 import java.text.SimpleDateFormat
@@ -40,12 +39,11 @@ class KtUtil {
             context: Context,
             dp: Float
         ): Int {
-            val resources: Resources = context.getResources()
             // The float result is truncated, so 3 dp at density 1.5 gives 4.5 and returns 4.
             return TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dp,
-                resources.displayMetrics
+                context.resources.displayMetrics
             ).toInt()
         }
 

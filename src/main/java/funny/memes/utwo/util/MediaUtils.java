@@ -6,7 +6,6 @@ package funny.memes.utwo.util;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 
 import funny.memes.utwo.entity.MediaModel;
 

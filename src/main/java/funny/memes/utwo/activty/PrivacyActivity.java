@@ -59,8 +59,8 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // A missing extra defaults to 0, which is ShowPolicy.
-        int type = getIntent().getIntExtra("type", 0);
+        // A missing extra defaults to ShowPolicy.
+        int type = getIntent().getIntExtra("type", ShowPolicy);
         // JavaScript must be enabled, or the evaluateJavascript calls in onPageFinished cannot
         // reach the page's functions.
         webView.getSettings().setJavaScriptEnabled(true);

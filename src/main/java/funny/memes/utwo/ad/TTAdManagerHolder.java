@@ -93,10 +93,10 @@ public class TTAdManagerHolder {
         String data="";
         try {
             JSONArray appData = new JSONArray();
-            JSONObject ageObj = new JSONObject();
-            ageObj.put("name", "personal_ads_type");
-            ageObj.put("value", isOpen?"1":"0");   //1代表  个性化广告开；0代表  个性化广告关
-            appData.put(ageObj);
+            JSONObject personalAdsObj = new JSONObject();
+            personalAdsObj.put("name", "personal_ads_type");
+            personalAdsObj.put("value", isOpen?"1":"0");   //1代表  个性化广告开；0代表  个性化广告关
+            appData.put(personalAdsObj);
             data = appData.toString();
         }catch (Exception e){
             e.printStackTrace();

@@ -17,10 +17,6 @@ public class TTAdManager {
     }
 
     public void loadBanner(Context context, BannerListener listener) {
-        if (context == null) {
-            listener.onError(-1, "context is null");
-            return;
-        }
         TextView banner = new TextView(context);
         banner.setText("广告");
         banner.setTextColor(Color.WHITE);
